@@ -71,7 +71,7 @@ public class MainActivity extends AndroidApplication implements IControl {
 		// 初始化布局
 		layout = new RelativeLayout(this);
 		// 创建游戏界面布局
-		View gameView = initializeForView(new MyGdxGame(this), true);
+		View gameView = initializeForView(new MyGdxGame(this), cfg);
 		// The game view is added first, so the banner added after it draws on top, at the top-left
 		// corner.
 		layout.addView(gameView);

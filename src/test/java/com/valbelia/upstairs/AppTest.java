@@ -1,0 +1,112 @@
+package com.valbelia.upstairs;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts MainActivity as Robolectric hosts it, with the GPU stand-in running its frames, and drives
+ * the game as a player would: taps and BACK go to the game view, MainActivity's handler runs when
+ * the main looper is idled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	static final boolean ARM = "aarch64".equals(System.getProperty("os.arch"));
+
+	static {
+		// libGDX 0.9.9 ships no arm64 natives; the Android side still loads without them.
+		GdxNativesLoader.disableNativesLoading = ARM;
+	}
+
+	ActivityController<MainActivity> controller;
+	MainActivity activity;
+
+	@Before
+	public void start() {
+		assumeFalse("libGDX 0.9.9 has no arm64 natives for textures and stages", ARM);
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
+		waitFor(() -> screen() instanceof MainScreen && ((MainScreen) screen()).input != null);
+	}
+
+	@After
+	public void stop() {
+		if (controller != null) {
+			// Finishing lets libGDX dispose the game, and its Timer thread with it.
+			activity.finish();
+			controller.pause().stop().destroy();
+		}
+	}
+
+	MyGdxGame game() {
+		return (MyGdxGame) activity.getApplicationListener();
+	}
+
+	Screen screen() {
+		return game().getScreen();
+	}
+
+	/** Runs on the render thread before the next frame and returns what it gives. */
+	<T> T onRender(Callable<T> callable) throws Exception {
+		FutureTask<T> task = new FutureTask<>(callable);
+		activity.postRunnable(task);
+		return task.get(10, TimeUnit.SECONDS);
+	}
+
+	/** Waits, in real time, until the condition holds between two frames. */
+	void waitFor(Callable<Boolean> condition) {
+		long end = System.currentTimeMillis() + 15000;
+		try {
+			while (!onRender(condition)) {
+				assertTrue("timed out", System.currentTimeMillis() < end);
+				Thread.sleep(20);
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Taps stage point (x, y) and waits until the frame after has handled it. */
+	void tap(float x, float y) throws Exception {
+		View view = ((AndroidGraphics) activity.getGraphics()).getView();
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 960 - y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 960 - y, 0));
+		frames();
+	}
+
+	void back() throws Exception {
+		View view = ((AndroidGraphics) activity.getGraphics()).getView();
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frames();
+	}
+
+	/** Lets two frames pass, then runs what they sent to MainActivity's handler. */
+	void frames() throws Exception {
+		onRender(() -> null);
+		onRender(() -> null);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
