@@ -98,8 +98,8 @@ public class GameScreen implements InputProcessor, Screen {
 		}
 
 		// The time limit is 99.9 seconds. isOver must be set first because gameOver does nothing
-		// unless it is true.
-		if(time_s >= 99 && time_mm == 9){
+		// unless it is true. gameOver stops the clock at 99.9, so its open dialog ends the check.
+		if(time_s >= 99 && time_mm == 9 && stage_dialog == null){
 			isOver = true;
 			gameOver(gameState.timeOver);
 		}

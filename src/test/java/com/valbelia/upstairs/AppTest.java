@@ -10,9 +10,11 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.valbelia.upstairs.basic.Save;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -57,6 +64,35 @@ public abstract class AppTest {
 			activity.finish();
 			controller.pause().stop().destroy();
 		}
+	}
+
+	/** Opens a game from the title screen and waits for its countdown to end. */
+	GameScreen play() throws Exception {
+		tap(320, 480);
+		return started();
+	}
+
+	/** Waits until a game is on and its countdown has ended. */
+	GameScreen started() {
+		waitFor(() -> screen() instanceof GameScreen && ((GameScreen) screen()).input != null);
+		return (GameScreen) screen();
+	}
+
+	/** The best times, as Save keeps them. */
+	static Preferences savedTimes() throws Exception {
+		Field field = Save.class.getDeclaredField("preferences");
+		field.setAccessible(true);
+		return (Preferences) field.get(null);
+	}
+
+	static List<String> logs(String tag, String start) {
+		List<String> found = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			if (item.msg.startsWith(start)) {
+				found.add(item.msg);
+			}
+		}
+		return found;
 	}
 
 	MyGdxGame game() {
