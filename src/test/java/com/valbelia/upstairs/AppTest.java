@@ -1,9 +1,11 @@
 package com.valbelia.upstairs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -68,7 +69,7 @@ public abstract class AppTest {
 
 	/** Opens a game from the title screen and waits for its countdown to end. */
 	GameScreen play() throws Exception {
-		tap(320, 480);
+		tap(320, 480); // play
 		return started();
 	}
 
@@ -76,6 +77,21 @@ public abstract class AppTest {
 	GameScreen started() {
 		waitFor(() -> screen() instanceof GameScreen && ((GameScreen) screen()).input != null);
 		return (GameScreen) screen();
+	}
+
+	static final String[] STORE_PAGES = { "366089", "371059", "379335", "395871", "417026" };
+
+	/**
+	 * On the title screen or an end dialog, taps the five other-game icons in turn: each opens its
+	 * store page.
+	 */
+	void openOtherGames() throws Exception {
+		for (int i = 0; i < 5; i++) {
+			tap(177 + 102 * i, 55);
+			Intent intent = shadowOf(activity).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, intent.getAction());
+			assertEquals("http://www.mumayi.com/android-" + STORE_PAGES[i] + ".html", intent.getDataString());
+		}
 	}
 
 	/** The best times, as Save keeps them. */
@@ -110,17 +126,22 @@ public abstract class AppTest {
 		return task.get(10, TimeUnit.SECONDS);
 	}
 
-	/** Waits, in real time, until the condition holds between two frames. */
-	void waitFor(Callable<Boolean> condition) {
+	/** Waits, in real time, until the condition holds. */
+	static void await(Callable<Boolean> condition) {
 		long end = System.currentTimeMillis() + 15000;
 		try {
-			while (!onRender(condition)) {
+			while (!condition.call()) {
 				assertTrue("timed out", System.currentTimeMillis() < end);
 				Thread.sleep(20);
 			}
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Waits until the condition holds between two frames. */
+	void waitFor(Callable<Boolean> condition) {
+		await(() -> onRender(condition));
 	}
 
 	/** Taps stage point (x, y) and waits until the frame after has handled it. */

@@ -19,16 +19,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The climb: countdown, moves, the clock, and the dialogs that end or pause a game. */
 public class GameTest extends AppTest {
 
-	/** Taps the arrow that leads onto the next step and waits until the move has been judged. */
-	void climb(GameScreen game) throws Exception {
-		String way = onRender(() -> {
+	/** The arrow that leads onto the next step. */
+	String way(GameScreen game) throws Exception {
+		return onRender(() -> {
 			int next = game.currStep == 8 ? 0 : game.currStep + 1;
 			// The role stands 14 px in from its step's left edge.
 			float here = game.atr_role.getX() - 14;
 			float there = game.atr_steps[next].getX();
 			return there > here ? "right" : there < here ? "left" : "up";
 		});
-		tap(way.equals("left") ? 108 : way.equals("up") ? 320 : 532, 106);
+	}
+
+	void press(String arrow) throws Exception {
+		tap(arrow.equals("left") ? 108 : arrow.equals("up") ? 320 : 532, 106);
+	}
+
+	/** Climbs one step and waits until the move has been judged. */
+	void climb(GameScreen game) throws Exception {
+		press(way(game));
 		waitFor(() -> !game.isClick);
 	}
 
@@ -42,7 +50,7 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void playCountsDownThenClimbs() throws Exception {
-		tap(320, 480);
+		tap(320, 480); // play
 		waitFor(() -> screen() instanceof GameScreen);
 		GameScreen game = (GameScreen) screen();
 		// Regions 3, 2 and 1 in turn, a second apart, then the arrows answer.
@@ -76,7 +84,7 @@ public class GameTest extends AppTest {
 	public void missFallsToTheGameOverDialog() throws Exception {
 		GameScreen game = play();
 		// From the start the first step lies to the right.
-		tap(108, 106);
+		press("left");
 		waitFor(() -> game.stage_dialog != null);
 		onRender(() -> {
 			assertEquals(1, game.atr_role.getId());
@@ -88,8 +96,9 @@ public class GameTest extends AppTest {
 		});
 		frames();
 		assertEquals(1, logs("QuMiConnect", "showPopUpAd").size());
+		openOtherGames();
 
-		tap(443, 376);
+		tap(443, 376); // try
 		waitFor(() -> screen() instanceof GameScreen && screen() != game);
 	}
 
@@ -116,7 +125,7 @@ public class GameTest extends AppTest {
 		});
 		assertEquals(1, logs("QuMiConnect", "showPopUpAd").size());
 
-		tap(200, 376);
+		tap(200, 376); // back
 		waitFor(() -> screen() instanceof MainScreen);
 	}
 
@@ -152,13 +161,56 @@ public class GameTest extends AppTest {
 	}
 
 	@Test
+	public void upAndMovesDuringAMoveAreRefused() throws Exception {
+		GameScreen game = play();
+		// Up is refused from the start and wherever the next step is not straight above.
+		press("up");
+		assertEquals(0, (int) onRender(() -> game.passSteps));
+		climb(game);
+		while (way(game).equals("up")) {
+			climb(game);
+		}
+		int steps = game.passSteps;
+		float y = game.atr_role.getY();
+		press("up");
+		onRender(() -> {
+			assertEquals(steps, game.passSteps);
+			assertEquals(0, game.atr_role.getActions().size);
+			assertEquals(y, game.atr_role.getY(), 0);
+			return null;
+		});
+
+		// A second tap while the role still moves is refused.
+		String way = way(game);
+		press(way);
+		press(way);
+		waitFor(() -> !game.isClick);
+		assertEquals(steps + 1, (int) onRender(() -> game.passSteps));
+		assertEquals(0, game.atr_role.getId());
+	}
+
+	@Test
+	public void clockRollsNineTenthsIntoTheNextSecond() throws Exception {
+		GameScreen game = play();
+		onRender(() -> {
+			game.time_s = 4;
+			game.time_mm = 8;
+			return null;
+		});
+		waitFor(() -> {
+			assertTrue(game.time_mm < 10);
+			return game.time_s == 5;
+		});
+	}
+
+	@Test
 	public void pauseStopsTheClockUntilContinue() throws Exception {
 		GameScreen game = play();
 		back();
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 		ShadowAlertDialog.reset();
 
-		tap(582, 832);
+		tap(582, 832); // pause
 		assertNotNull(game.stage_dialog.getRoot().findActor("continue"));
 		int tenths = tenths(game);
 		Thread.sleep(300);
@@ -167,18 +219,18 @@ public class GameTest extends AppTest {
 		back();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		tap(320, 496);
+		tap(320, 496); // continue
 		assertNull(game.stage_dialog);
 		Thread.sleep(300);
 		assertTrue(tenths(game) > tenths);
 		climb(game);
 
-		tap(582, 832);
-		tap(320, 396);
+		tap(582, 832); // pause
+		tap(320, 396); // restart
 		GameScreen restarted = started();
 		assertNotSame(game, restarted);
-		tap(582, 832);
-		tap(320, 296);
+		tap(582, 832); // pause
+		tap(320, 296); // back
 		waitFor(() -> screen() instanceof MainScreen);
 	}
 }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.os.Looper;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -18,18 +18,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The title screen's jobs. */
 public class TitleTest extends AppTest {
-	static final String[] STORE_PAGES = { "366089", "371059", "379335", "395871", "417026" };
-
-	/** Taps the five other-game icons in turn: each opens its store page. */
-	void openOtherGames() throws Exception {
-		for (int i = 0; i < 5; i++) {
-			tap(177 + 102 * i, 55);
-			Intent intent = shadowOf(activity).getNextStartedActivity();
-			assertEquals(Intent.ACTION_VIEW, intent.getAction());
-			assertEquals("http://www.mumayi.com/android-" + STORE_PAGES[i] + ".html", intent.getDataString());
-		}
-	}
-
 	@Test
 	public void otherGamesOpenTheirStorePages() throws Exception {
 		openOtherGames();
@@ -41,7 +29,7 @@ public class TitleTest extends AppTest {
 		times.clear();
 		times.putFloat("No1", 12.3f);
 		MainScreen main = (MainScreen) screen();
-		tap(320, 340);
+		tap(320, 340); // best times
 		onRender(() -> {
 			for (int i = 0; i < 3; i++) {
 				Label label = (Label) main.stage_dialog.getActors().get(i + 1);
@@ -53,7 +41,7 @@ public class TitleTest extends AppTest {
 		tap(320, 480);
 		assertSame(main, screen());
 
-		tap(320, 186);
+		tap(320, 186); // back
 		assertNull(main.stage_dialog);
 		tap(320, 480);
 		assertTrue(screen() instanceof GameScreen);
@@ -61,7 +49,7 @@ public class TitleTest extends AppTest {
 
 	@Test
 	public void worldRankingOpensBoard683() throws Exception {
-		tap(320, 200);
+		tap(320, 200); // world ranking
 		assertEquals("openLeaderboardUI [683]", logs("YjGameApi", "openLeaderboardUI").get(0));
 	}
 
@@ -71,13 +59,13 @@ public class TitleTest extends AppTest {
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("是否要退出游戏?", shadowOf(prompt).getMessage());
 		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(prompt.isShowing());
 		assertFalse(shadowOf(activity).isTaskMovedToBack());
 
 		back();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(activity).isTaskMovedToBack());
 	}
 }
