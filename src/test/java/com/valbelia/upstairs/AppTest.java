@@ -51,11 +51,14 @@ public abstract class AppTest {
 	MainActivity activity;
 
 	@Before
-	public void start() {
+	public void start() throws Exception {
 		assumeFalse("libGDX 0.9.9 has no arm64 natives for textures and stages", ARM);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		waitFor(() -> screen() instanceof MainScreen && ((MainScreen) screen()).input != null);
+		// A stage maps touches through its camera, which its first draw sets up: a player sees the
+		// title screen drawn before touching it.
+		frames();
 	}
 
 	@After

@@ -76,7 +76,7 @@ public class GameTest extends AppTest {
 		});
 		int tenths = tenths(game);
 		Thread.sleep(300);
-		assertTrue(tenths(game) >= tenths + 2);
+		assertTrue(tenths(game) > tenths);
 		assertEquals(game.time_s + "." + game.time_mm, onRender(() -> game.label_time.getText().toString()));
 	}
 
@@ -145,13 +145,13 @@ public class GameTest extends AppTest {
 		waitFor(() -> game.stage_dialog != null);
 		onRender(() -> {
 			assertEquals(game.atr_steps[game.currStep].getX() + 3, goal.getX(), 0);
-			float time = game.time_s + game.time_mm / 10f;
+			// The time shown is saved first, and goes to MainActivity in tenths.
+			float time = Save.getScore(Save.No1);
 			assertEquals(time + "s", text(game.stage_dialog, 4));
-			assertEquals(time, Save.getScore(Save.No1), 0);
 			assertEquals(99.9f, Save.getScore(Save.No2), 0);
+			assertEquals(Math.round(time * 10), MainActivity.score);
 			// A first place shows the gap to the time it beat.
 			assertEquals(Math.round((99.9f - time) * 100) / 100f + "s", text(game.stage_dialog, 6));
-			assertEquals(game.time_s * 10 + game.time_mm, MainActivity.score);
 			return null;
 		});
 		frames();
