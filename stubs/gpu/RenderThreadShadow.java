@@ -1,9 +1,9 @@
 /*
  * Stand-in for the device's GPU and GLSurfaceView's render thread, which can't run under
  * Robolectric (EGL has no natives there). This Robolectric shadow of GLSurfaceView, registered in
- * robolectric.properties, hands the renderer (libGDX's AndroidGraphics) a GL10 that draws nothing,
- * with a 640x960 surface, and runs its frames on a thread of its own about every 16 ms from the
- * activity's first resume until the activity is destroyed.
+ * robolectric.properties, hands the renderer (libGDX's AndroidGraphics) a GL10 that draws nothing
+ * but names textures, with a 640x960 surface, and runs its frames on a thread of its own about
+ * every 16 ms from the activity's first resume until the activity is destroyed.
  */
 package gpu;
 
@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowGLSurfaceView;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -27,6 +28,7 @@ public class RenderThreadShadow extends ShadowGLSurfaceView {
 	GLSurfaceView view;
 	private GLSurfaceView.Renderer renderer;
 	private Thread thread;
+	private int textures;
 
 	@Implementation
 	protected void setRenderer(GLSurfaceView.Renderer renderer) {
@@ -54,7 +56,11 @@ public class RenderThreadShadow extends ShadowGLSurfaceView {
 					if (type == String.class) {
 						return "GPU stand-in";
 					}
-					// Zero, false or null: no texture, buffer or error is ever made.
+					// Each texture gets a name of its own, so libGDX can delete it again.
+					if (method.getName().equals("glGenTextures")) {
+						((IntBuffer) args[1]).put(0, ++textures);
+					}
+					// Zero, false or null: no buffer or error is ever made.
 					return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
 				});
 		thread = new Thread(() -> {

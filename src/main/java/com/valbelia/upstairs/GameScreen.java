@@ -80,10 +80,18 @@ public class GameScreen implements InputProcessor, Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// A move is judged only after its moveTo action has finished, so the role's X has reached
-		// the target.
+		// the target. Only a landing on the 100th step finishes the climb.
 		if (isClick && atr_role.getActions().size == 0) {
 			isClick = false;
 			isFail();
+
+			if (!isOver && passSteps == 100) {
+				isOver = true;
+
+				gameOver(gameState.finishOver);
+
+				passSteps = 0;
+			}
 		}
 
 		// While playing, the camera tracks the role. After a fall, the failure dialog waits until
@@ -582,8 +590,8 @@ public class GameScreen implements InputProcessor, Screen {
 			super.clicked(event, x, y);
 
 			// Buttons are told apart by actor name, which must match the names set when they are
-			// built.
-			if ("pause".equals(event.getListenerActor().getName())) {
+			// built. Pause waits until a move is judged, and a fall ends in the failure dialog.
+			if ("pause".equals(event.getListenerActor().getName()) && !isClick && !isOver) {
 				isOver = true;
 
 				timer_usedTime.stop();
@@ -653,13 +661,7 @@ public class GameScreen implements InputProcessor, Screen {
 				}
 			}
 
-			if (passSteps == 100) {
-				isOver = true;
-
-				gameOver(gameState.finishOver);
-
-				passSteps = 0;
-			} else if (passSteps == 97) {
+			if (passSteps == 97) {
 				int tmp = (currStep + 3) % 9;
 
 				Image img = new Image(Materials.getInstance().atlas_gameinfo

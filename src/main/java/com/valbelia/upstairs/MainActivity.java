@@ -213,8 +213,8 @@ public class MainActivity extends AndroidApplication implements IControl {
 	};
 	@Override
 	public void showRanking(int flag, int score) {
-		handler.sendEmptyMessage(flag);
 		MainActivity.score=score;
+		handler.sendEmptyMessage(flag);
 		
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -82,11 +83,19 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void missFallsToTheGameOverDialog() throws Exception {
+		savedTimes().clear();
 		GameScreen game = play();
+		// A miss on the 100th step is no finish.
+		onRender(() -> game.passSteps = 99);
 		// From the start the first step lies to the right.
 		press("left");
+		// Pause is refused while the move is judged and while the role falls.
+		tap(582, 832);
+		waitFor(() -> game.atr_role.getId() == 1);
+		tap(582, 832);
 		waitFor(() -> game.stage_dialog != null);
 		onRender(() -> {
+			assertEquals(99.9f, Save.getScore(Save.No1), 0);
 			assertEquals(1, game.atr_role.getId());
 			assertEquals(-game.atr_role.getHeight(), game.atr_role.getY(), 0);
 			assertNotNull(game.stage_dialog.getRoot().findActor("back"));
@@ -205,6 +214,7 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void pauseStopsTheClockUntilContinue() throws Exception {
+		int textures = onRender(Texture::getNumManagedTextures);
 		GameScreen game = play();
 		back();
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -232,5 +242,7 @@ public class GameTest extends AppTest {
 		tap(582, 832); // pause
 		tap(320, 296); // back
 		waitFor(() -> screen() instanceof MainScreen);
+		// The games left behind have released their textures.
+		assertEquals(textures, (int) onRender(Texture::getNumManagedTextures));
 	}
 }

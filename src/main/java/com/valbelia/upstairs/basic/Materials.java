@@ -109,6 +109,7 @@ public class Materials {
 	 */
 	public void disposeMainScreenMaterials(){
 		atlas_title.dispose();
+		region_back.getTexture().dispose();
 		region_back = null;
 	}
 	
@@ -116,7 +117,9 @@ public class Materials {
 		atlas_gameinfo.dispose();
 		atlas_gover.dispose();
 		atlas_role.dispose();
+		atlas_count.dispose();
 		
+		region_back.getTexture().dispose();
 		region_back = null;
 		font.dispose();
 	}

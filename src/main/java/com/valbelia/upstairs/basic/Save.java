@@ -32,12 +32,12 @@ public class Save {
 			preferences.putFloat(No2, No1usedTime);
 			preferences.putFloat(No3, No2usedTime);
 			result = 0;
-		} else if ((usedTime > No1usedTime && usedTime < No2usedTime)
+		} else if ((usedTime >= No1usedTime && usedTime < No2usedTime)
 				|| No2usedTime == 0) {
 			preferences.putFloat(No2, usedTime);
 			preferences.putFloat(No3, No2usedTime);
 			result = 1;
-		} else if ((usedTime > No2usedTime && usedTime < No3usedTime)
+		} else if ((usedTime >= No2usedTime && usedTime < No3usedTime)
 				|| No2usedTime == 0) {
 			preferences.putFloat(No3, usedTime);
 			result = 2;
