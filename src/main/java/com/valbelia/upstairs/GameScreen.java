@@ -193,7 +193,7 @@ public class GameScreen implements InputProcessor, Screen {
 			if (state == gameState.finishOver) {
 				stage_dialog = Stages.getStage(time_s, time_mm);
 				// The score is in tenths of a second, e.g. 12.3 s gives 123.
-				myGdxGame.control.showRanking(11, time_s * 10 + time_mm);
+				myGdxGame.control.showRanking(MainActivity.SUBSCORE, time_s * 10 + time_mm);
 			} else {
 				stage_dialog = Stages.getStage(state);
 			}
@@ -204,7 +204,7 @@ public class GameScreen implements InputProcessor, Screen {
 				timer_usedTime.stop();
 				timer_usedTime.clear();
 				
-				myGdxGame.control.showSomething(1);
+				myGdxGame.control.showSomething(MainActivity.SHOW_QUMIPOSTAD);
 				
 				initMyGame();
 			}
@@ -244,7 +244,7 @@ public class GameScreen implements InputProcessor, Screen {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				
-				myGdxGame.control.showSomething(5);
+				myGdxGame.control.showSomething(MainActivity.TOCLIFF);
 			}
 		});
 		stage_dialog.addActor(img);
@@ -257,7 +257,7 @@ public class GameScreen implements InputProcessor, Screen {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				
-				myGdxGame.control.showSomething(8);
+				myGdxGame.control.showSomething(MainActivity.TOCROSS);
 			}
 		});
 		stage_dialog.addActor(img);
@@ -270,7 +270,7 @@ public class GameScreen implements InputProcessor, Screen {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				
-				myGdxGame.control.showSomething(6);
+				myGdxGame.control.showSomething(MainActivity.TOLINKS);
 			}
 		});
 		stage_dialog.addActor(img);
@@ -283,7 +283,7 @@ public class GameScreen implements InputProcessor, Screen {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				
-				myGdxGame.control.showSomething(7);
+				myGdxGame.control.showSomething(MainActivity.TOWATER);
 			}
 		});
 		stage_dialog.addActor(img);
@@ -296,7 +296,7 @@ public class GameScreen implements InputProcessor, Screen {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				
-				myGdxGame.control.showSomething(9);
+				myGdxGame.control.showSomething(MainActivity.TOPOOL);
 			}
 		});
 		stage_dialog.addActor(img);
@@ -548,7 +548,7 @@ public class GameScreen implements InputProcessor, Screen {
 	public boolean keyUp(int keycode) {
 		// Ignored while a dialog is open.
 		if (keycode == Keys.BACK && stage_dialog == null) {
-			myGdxGame.control.showSomething(2);
+			myGdxGame.control.showSomething(MainActivity.SHOWEXIT);
 		}
 
 		return false;

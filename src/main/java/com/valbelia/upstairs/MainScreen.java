@@ -145,13 +145,13 @@ public class MainScreen implements InputProcessor, Screen {
 		img1.setPosition(0, 130);
 		stage_dialog.addActor(img1);
 		//numberlabel
-		Label labnum1=new Label(Save.getScore("No1")+"s",Styles.getLabelStyle(Materials.getInstance().numfont, Color.WHITE, 0.8f));
+		Label labnum1=new Label(Save.getScore(Save.No1)+"s",Styles.getLabelStyle(Materials.getInstance().numfont, Color.WHITE, 0.8f));
 		labnum1.setPosition(300, 495);
 		stage_dialog.addActor(labnum1);
-		Label labnum2=new Label(Save.getScore("No2")+"s",Styles.getLabelStyle(Materials.getInstance().numfont, Color.WHITE, 0.8f));
+		Label labnum2=new Label(Save.getScore(Save.No2)+"s",Styles.getLabelStyle(Materials.getInstance().numfont, Color.WHITE, 0.8f));
 		labnum2.setPosition(300, 380);
 		stage_dialog.addActor(labnum2);
-		Label labnum3=new Label(Save.getScore("No3")+"s",Styles.getLabelStyle(Materials.getInstance().numfont, Color.WHITE, 0.8f));
+		Label labnum3=new Label(Save.getScore(Save.No3)+"s",Styles.getLabelStyle(Materials.getInstance().numfont, Color.WHITE, 0.8f));
 		labnum3.setPosition(300, 275);
 		stage_dialog.addActor(labnum3);
 		//返回
