@@ -83,7 +83,7 @@ public class GameScreen implements InputProcessor, Screen {
 		// the target. Only a landing on the 100th step finishes the climb.
 		if (isClick && atr_role.getActions().size == 0) {
 			isClick = false;
-			isFail();
+			checkFail();
 
 			if (!isOver && passSteps == 100) {
 				isOver = true;
@@ -155,13 +155,13 @@ public class GameScreen implements InputProcessor, Screen {
 	public void dispose() {
 		dispose_stageDialog();
 
-		for (Actor tmp : stage_main.getActors()) {
-			tmp.remove();
+		for (Actor actor : stage_main.getActors()) {
+			actor.remove();
 		}
 		stage_main.dispose();
 
-		for (Actor tmp : stage_game.getActors()) {
-			tmp.remove();
+		for (Actor actor : stage_game.getActors()) {
+			actor.remove();
 		}
 		stage_game.dispose();
 
@@ -176,8 +176,8 @@ public class GameScreen implements InputProcessor, Screen {
 
 	private void dispose_stageDialog() {
 		if (stage_dialog != null) {
-			for (Actor tmp : stage_dialog.getActors()) {
-				tmp.remove();
+			for (Actor actor : stage_dialog.getActors()) {
+				actor.remove();
 			}
 			stage_dialog.dispose();
 			stage_dialog = null;
@@ -525,7 +525,7 @@ public class GameScreen implements InputProcessor, Screen {
 	 * A miss is any role X outside the current step's horizontal span. The role then falls off the
 	 * bottom over one second.
 	 */
-	private void isFail() {
+	private void checkFail() {
 		if (atr_role.getX() > atr_steps[currStep].getX()
 				+ atr_steps[currStep].getWidth()
 				|| atr_role.getX() < atr_steps[currStep].getX()) {
@@ -627,19 +627,19 @@ public class GameScreen implements InputProcessor, Screen {
 				}
 			} else if ("up".equals(event.getListenerActor().getName())) {
 				if (atr_role.getActions().size == 0) {
-					int tmp = currStep == 8 ? 0 : currStep + 1;
+					int nextStep = currStep == 8 ? 0 : currStep + 1;
 
 					// "up" is only valid when the next step sits straight above, i.e. its id
 					// differs from the current one.
 					if (currStep != -1
-							&& atr_steps[currStep].getId() != atr_steps[tmp]
+							&& atr_steps[currStep].getId() != atr_steps[nextStep]
 									.getId()) {
 						atr_role.addAction(Actions.moveTo(atr_role.getX(),
 								atr_role.getY() + 64, 0.2f));
 
 						reloadSteps();
 
-						currStep = tmp;
+						currStep = nextStep;
 
 						isClick = true;
 
@@ -662,13 +662,13 @@ public class GameScreen implements InputProcessor, Screen {
 			}
 
 			if (passSteps == 97) {
-				int tmp = (currStep + 3) % 9;
+				int goalStep = (currStep + 3) % 9;
 
 				Image img = new Image(Materials.getInstance().atlas_gameinfo
 						.findRegion("goal"));
 				img.setSize(58, 112);
-				img.setPosition(atr_steps[tmp].getX() + 3, atr_steps[tmp]
-						.getY() + atr_steps[tmp].getHeight());
+				img.setPosition(atr_steps[goalStep].getX() + 3, atr_steps[goalStep]
+						.getY() + atr_steps[goalStep].getHeight());
 				stage_game.addActor(img);
 			}
 		}
