@@ -138,7 +138,7 @@ public class Stages {
 		stage.addActor(btn_try1);
 
 		// time_mm counts tenths of a second, e.g. 12 and 3 give 12.3.
-		float time = (float) time_s + ((float) time_mm) / 10;
+		float time = time_s + (float) time_mm / 10;
 		Label l_usedTime = new Label(time + "s", Styles.getLabelStyle(
 				Materials.getInstance().font, Color.BLACK, 1));
 		l_usedTime.setPosition((stage.getWidth() - l_usedTime.getWidth()) / 2,

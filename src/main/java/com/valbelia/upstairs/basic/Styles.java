@@ -20,9 +20,8 @@ public class Styles {
 
 		Drawable drawable_btn = new NinePatchDrawable(new NinePatch(btn_up));
 		Drawable drawable_btn_click = new NinePatchDrawable(new NinePatch(btn_down));
-		Button.ButtonStyle style = new Button.ButtonStyle(drawable_btn,
+		return new Button.ButtonStyle(drawable_btn,
 				drawable_btn_click, drawable_btn);
-		return style;
 	}
 
 	public static Label.LabelStyle getLabelStyle(BitmapFont font,Color color, float fontScale) {
@@ -35,7 +34,6 @@ public class Styles {
 	
 	public static Window.WindowStyle getWindowStyle(TextureRegion bg) {
 		// Each call creates a new default BitmapFont, and the style does not dispose it.
-		Window.WindowStyle style = new Window.WindowStyle(new BitmapFont(),Color.BLACK, new NinePatchDrawable(new NinePatch(bg)));
-		return style;
+		return new Window.WindowStyle(new BitmapFont(),Color.BLACK, new NinePatchDrawable(new NinePatch(bg)));
 	}
 }
