@@ -54,7 +54,7 @@ public class GameScreen implements InputProcessor, Screen {
 	Label label_time;
 	Label label_ladder;
 	int time_s;// 时间的秒部分
-	int time_mm;// 时间的十分之一秒部分
+	int time_tenths;// 时间的十分之一秒部分
 
 	/**
 	 * -1 means the role is not on any step yet, so the first move must be left or right.
@@ -107,12 +107,12 @@ public class GameScreen implements InputProcessor, Screen {
 
 		// The time limit is 99.9 seconds. isOver must be set first because gameOver does nothing
 		// unless it is true. gameOver stops the clock at 99.9, so its open dialog ends the check.
-		if(time_s >= 99 && time_mm == 9 && stage_dialog == null){
+		if(time_s >= 99 && time_tenths == 9 && stage_dialog == null){
 			isOver = true;
 			gameOver(gameState.timeOver);
 		}
 
-		label_time.setText(time_s + "." + time_mm);
+		label_time.setText(time_s + "." + time_tenths);
 
 		// stage_game is never acted here, so the role's move actions advance only through this
 		// call.
@@ -191,9 +191,9 @@ public class GameScreen implements InputProcessor, Screen {
 			Gdx.app.log("gameOver", state.toString());
 			
 			if (state == gameState.finishOver) {
-				stage_dialog = Stages.getStage(time_s, time_mm);
+				stage_dialog = Stages.getStage(time_s, time_tenths);
 				// The score is in tenths of a second, e.g. 12.3 s gives 123.
-				myGdxGame.control.showRanking(MainActivity.SUBSCORE, time_s * 10 + time_mm);
+				myGdxGame.control.showRanking(MainActivity.SUBSCORE, time_s * 10 + time_tenths);
 			} else {
 				stage_dialog = Stages.getStage(state);
 			}
@@ -323,7 +323,7 @@ public class GameScreen implements InputProcessor, Screen {
 			@Override
 			public void run() {
 				count++;
-				atr_count.count1();
+				atr_count.countDown();
 
 				if (count == 3) {
 					cancel();
@@ -421,10 +421,10 @@ public class GameScreen implements InputProcessor, Screen {
 		task_usedTime = new Task() {
 			@Override
 			public void run() {
-				time_mm++;
-				if (time_mm == 10) {
+				time_tenths++;
+				if (time_tenths == 10) {
 					time_s++;
-					time_mm = 0;
+					time_tenths = 0;
 				}
 			}
 		};

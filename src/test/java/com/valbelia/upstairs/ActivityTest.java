@@ -67,9 +67,9 @@ public class ActivityTest extends AppTest {
 		await(() -> analytics.getLong("a_start_time", -1) == 0);
 		controller.resume();
 		await(() -> analytics.getLong("a_start_time", 0) > 0);
-		int tenths = onRender(() -> game.time_s * 10 + game.time_mm);
+		int tenths = onRender(() -> game.time_s * 10 + game.time_tenths);
 		Thread.sleep(300);
-		assertTrue(onRender(() -> game.time_s * 10 + game.time_mm) > tenths);
+		assertTrue(onRender(() -> game.time_s * 10 + game.time_tenths) > tenths);
 
 		activity.finish();
 		controller.pause().stop().destroy();

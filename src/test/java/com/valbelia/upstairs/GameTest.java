@@ -42,7 +42,7 @@ public class GameTest extends AppTest {
 	}
 
 	int tenths(GameScreen game) throws Exception {
-		return onRender(() -> game.time_s * 10 + game.time_mm);
+		return onRender(() -> game.time_s * 10 + game.time_tenths);
 	}
 
 	String text(Stage stage, int index) {
@@ -78,7 +78,7 @@ public class GameTest extends AppTest {
 		int tenths = tenths(game);
 		Thread.sleep(300);
 		assertTrue(tenths(game) > tenths);
-		assertEquals(game.time_s + "." + game.time_mm, onRender(() -> game.label_time.getText().toString()));
+		assertEquals(game.time_s + "." + game.time_tenths, onRender(() -> game.label_time.getText().toString()));
 	}
 
 	@Test
@@ -116,7 +116,7 @@ public class GameTest extends AppTest {
 		GameScreen game = play();
 		onRender(() -> {
 			game.time_s = 99;
-			game.time_mm = 8;
+			game.time_tenths = 8;
 			return null;
 		});
 		waitFor(() -> game.stage_dialog != null);
@@ -203,11 +203,11 @@ public class GameTest extends AppTest {
 		GameScreen game = play();
 		onRender(() -> {
 			game.time_s = 4;
-			game.time_mm = 8;
+			game.time_tenths = 8;
 			return null;
 		});
 		waitFor(() -> {
-			assertTrue(game.time_mm < 10);
+			assertTrue(game.time_tenths < 10);
 			return game.time_s == 5;
 		});
 	}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Shows one of the regions picked by id; count1 stops id at 2, so regions needs at least three
+ * Shows one of the regions picked by id; countDown stops id at 2, so regions needs at least three
  * entries.
  */
 public class CountActor extends Actor {
@@ -23,7 +23,7 @@ public class CountActor extends Actor {
 		batch.draw(regions[id], getX(), getY(), getWidth(), getHeight());
 	}
 	
-	public void count1(){
+	public void countDown(){
 		if(id < 2){
 			id++;
 		}

@@ -107,7 +107,7 @@ public class Stages {
 		return stage;
 	}
 
-	public static Stage getStage(int time_s, int time_mm) {
+	public static Stage getStage(int time_s, int time_tenths) {
 		Stage stage = new Stage(Infos.WIDTH, Infos.HEIGHT, false);
 
 		Image img_bg = new Image(
@@ -137,8 +137,8 @@ public class Stages {
 		btn_try1.setPosition(366, 150);
 		stage.addActor(btn_try1);
 
-		// time_mm counts tenths of a second, e.g. 12 and 3 give 12.3.
-		float time = time_s + (float) time_mm / 10;
+		// time_tenths counts tenths of a second, e.g. 12 and 3 give 12.3.
+		float time = time_s + (float) time_tenths / 10;
 		Label l_usedTime = new Label(time + "s", Styles.getLabelStyle(
 				Materials.getInstance().font, Color.BLACK, 1));
 		l_usedTime.setPosition((stage.getWidth() - l_usedTime.getWidth()) / 2,
